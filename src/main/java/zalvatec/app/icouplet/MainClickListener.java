@@ -1,0 +1,19 @@
+package zalvatec.app.icouplet;
+
+import android.view.View;
+
+/**
+ * Any click on the attached view opens the topic selection dialog.
+ */
+class MainClickListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	MainClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.showTopicDialog();
+	}
+}

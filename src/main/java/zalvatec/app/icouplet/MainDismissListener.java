@@ -1,0 +1,23 @@
+package zalvatec.app.icouplet;
+
+import android.content.DialogInterface;
+
+class MainDismissListener implements DialogInterface.OnDismissListener {
+	final MainActivity activity;
+
+	MainDismissListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		// Selection moves to otherButton, and the other two buttons are cleared, only after a
+		// suggestion was picked.
+		if (activity.dialogOpen) {
+			activity.topicSheepButton.setSelected(false);
+			activity.commonButton.setSelected(false);
+			activity.otherButton.setSelected(true);
+		}
+	}
+
+}

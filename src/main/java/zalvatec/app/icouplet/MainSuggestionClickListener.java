@@ -1,0 +1,34 @@
+package zalvatec.app.icouplet;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import lib.ui.widget.dialog.custom.CustomDialog;
+
+class MainSuggestionClickListener implements AdapterView.OnItemClickListener {
+	final MainActivity activity;
+	private final CustomDialog dialog;
+	private final ArrayAdapter adapter;
+
+	MainSuggestionClickListener(MainActivity activity, ArrayAdapter adapter,
+			CustomDialog dialog) {
+		this.activity = activity;
+		this.adapter = adapter;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// The picked topic becomes otherButton's label and currentTopic. dialogOpen is set before
+		// the dialog closes because MainDismissListener checks it.
+		String string = (String) adapter.getItem(position);
+		activity.dialogOpen = true;
+		activity.otherButton.setText(string);
+		activity.currentTopic = string;
+		activity.showAds();
+		dialog.cancel();
+	}
+
+}

@@ -1,0 +1,21 @@
+package zalvatec.app.icouplet;
+
+import android.view.View;
+
+/**
+ * Forwards each click to the activity's menuDrawer; the clicked view is ignored.
+ */
+class NextClickListener implements View.OnClickListener {
+	final MainActivity activity;
+	
+	NextClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		activity.menuDrawer.n();
+	}
+
+
+}

@@ -1,0 +1,63 @@
+package zalvatec.app.icouplet;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zalvatec.app.icouplet.model.Couplet;
+
+/**
+ * Passes the current topic's couplets to CalligraphyActivity. Each is "upper,lower", or
+ * "title,upper,lower" when it has a title.
+ */
+class OpenCalligraphyListener implements View.OnClickListener
+{
+	final MainActivity activity;
+	
+	OpenCalligraphyListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		String topic = activity.currentTopic;
+		Intent intent = new Intent(activity, CalligraphyActivity.class);
+		Bundle bundle = new Bundle();
+		ArrayList<String> assets = new ArrayList<String>();
+		
+		// When couplets is null, the click does nothing.
+		if (activity.couplets != null)
+		{
+			List<Couplet> backgrounds = (List<Couplet>) activity.couplets.get(topic);
+			// the topic is missing until loading has finished
+			if (backgrounds == null)
+			{
+				return;
+			}
+			
+			// CalligraphyActivity splits these strings on commas. A comma inside a text changes
+			// the part count, and that couplet is dropped there.
+			for (Couplet i : backgrounds) 
+			{
+				if (i.getTitle() == null) 
+				{
+					assets.add(i.getUpper() + "," + i.getLower());
+				}
+				else
+				{
+					assets.add(i.getTitle() + "," + i.getUpper() + "," + i.getLower());
+				}
+			}
+			
+			bundle.putString("title", topic);
+			bundle.putStringArrayList("couplets", assets);
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
+		}
+	}
+}
