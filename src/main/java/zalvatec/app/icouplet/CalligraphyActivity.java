@@ -67,7 +67,7 @@ public class CalligraphyActivity extends Activity
 	{
 		typeface = Typeface.createFromAsset(getAssets(), fontName);
 		titleView.setTypeface(typeface);
-		adapter.notifyPagesChanged();
+		adapter.notifyDataSetChanged();
 		onRestart();
 	}
 	
@@ -209,7 +209,7 @@ public class CalligraphyActivity extends Activity
 		}
 		
 		// Notify once, after all pages are added.
-		adapter.notifyPagesChanged();
+		adapter.notifyDataSetChanged();
 		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		setupPopup();
 		// setupArrows reads adapter.getCount(), so it must come after the pages are added.

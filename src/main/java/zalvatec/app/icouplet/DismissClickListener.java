@@ -2,14 +2,16 @@ package zalvatec.app.icouplet;
 
 import android.view.View;
 
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
+
 /**
  * Each click dismisses the dialog passed in at construction.
  */
 class DismissClickListener implements View.OnClickListener {
 	final MainActivity activity;
-	private final a.a.a.a.a.c dialog;
+	private final NiftyDialogBuilder dialog;
 	
-	DismissClickListener(MainActivity activity, a.a.a.a.a.c dialog) {
+	DismissClickListener(MainActivity activity, NiftyDialogBuilder dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

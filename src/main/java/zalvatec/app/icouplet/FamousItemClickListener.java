@@ -31,13 +31,13 @@ class FamousItemClickListener implements AdapterView.OnItemClickListener {
 		ArrayList<String> couplets = new ArrayList<String>();
 		// With no horizontal text the entry is "first,second"; otherwise it is
 		// "horizontal,first,second", e.g. "H,A,B".
-		if (selectCouplet.getHorizontal() == null) {
+		if (selectCouplet.getHengpi() == null) {
 			couplets.add(new StringBuilder()
 					.append(selectCouplet.getFirstLine()).append(",")
 					.append(selectCouplet.getSecondLine()).toString());
 		} else {
 			couplets.add(new StringBuilder()
-					.append(selectCouplet.getHorizontal()).append(",")
+					.append(selectCouplet.getHengpi()).append(",")
 					.append(selectCouplet.getFirstLine()).append(",")
 					.append(selectCouplet.getSecondLine()).toString());
 		}

@@ -1,8 +1,5 @@
 package zalvatec.app.icouplet;
 
-import a.a.a.a.a.b;
-import a.a.a.a.a.c;
-
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -26,6 +23,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 
 import net.simonvt.menudrawer.MenuDrawer;
 import net.youmi.android.AdManager;
@@ -82,15 +82,20 @@ public class MainActivity extends Activity
 	
 	final void confirmExit()
 	{
-		c cd = c.a(this);
-		cd.a((CharSequence) "你确定要退出吗").b("#FFFFFF")
-		.a("#11000000").b((CharSequence) null).c("#FFFFFFFF").d("#FFE74C3C").a(R.layout.custom_view, this).a(this.getResources().getDrawable(R.drawable.logo)).a(true).a(700)
-		.a(b.Newspager).c((CharSequence) "确定").d((CharSequence) "取消").a(new ExitClickListener(this)).b(new DismissClickListener(this, cd)).show();
+		NiftyDialogBuilder cd = NiftyDialogBuilder.getInstance(this);
+		cd.withTitle((CharSequence) "你确定要退出吗").withTitleColor("#FFFFFF")
+		.withDividerColor("#11000000").withMessage((CharSequence) null).withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").setCustomView(R.layout.custom_view, this).withIcon(this.getResources().getDrawable(R.drawable.logo)).isCancelableOnTouchOutside(true).withDuration(700)
+		.withEffect(Effectstype.Newspager).withButton1Text((CharSequence) "确定").withButton2Text((CharSequence) "取消").setButton1Click(new ExitClickListener(this)).setButton2Click(new DismissClickListener(this, cd)).show();
 	}
 
 	final void showToast(String text)
 	{
 		Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+	}
+
+	void showAds()
+	{
+		SpotManager.getInstance(this).showSpotAds(this);
 	}
 
 	/**
@@ -122,10 +127,10 @@ public class MainActivity extends Activity
 	{
 		dialogOpen = false;
 		View contentView = getLayoutInflater().inflate(R.layout.dialog, null);
-		final c cd = c.a(this);
-		cd.a((CharSequence) "请选择一个主题").b("#FFFFFF")
-		.a("#11000000").b((CharSequence) "This is a modal Dialog.").c("#FFFFFFFF").d("#FFE74C3C").a(true).a(700)
-		.a(b.Fall).a(contentView, this).show();
+		final NiftyDialogBuilder cd = NiftyDialogBuilder.getInstance(this);
+		cd.withTitle((CharSequence) "请选择一个主题").withTitleColor("#FFFFFF")
+		.withDividerColor("#11000000").withMessage((CharSequence) "This is a modal Dialog.").withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").isCancelableOnTouchOutside(true).withDuration(700)
+		.withEffect(Effectstype.Fall).setCustomView(contentView, this).show();
 		Display d = this.getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams params = cd.getWindow().getAttributes();
 		// The dialog is 80% of the display wide and 75% high. For example, 1080x1920 gives
@@ -165,7 +170,7 @@ public class MainActivity extends Activity
 		menus.add(new MenuEntry("横批速查", R.drawable.query));
 		menus.add(new MenuEntry("结婚对联", R.drawable.marry));
 		menus.add(new MenuEntry("检查更新", R.drawable.update));
-		menuDrawer = MenuDrawer.a(this, net.simonvt.menudrawer.p.BEHIND);
+		menuDrawer = MenuDrawer.attach(this, MenuDrawer.Type.BEHIND);
 		menuDrawer.setDrawerIndicatorEnabled(true);
 		menuList = new ListView(this);
 		menuList.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

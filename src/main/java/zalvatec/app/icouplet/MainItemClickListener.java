@@ -23,20 +23,20 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Couplet selectCouplet = activity.adapter.getCouplet(position);
+		Couplet selectCouplet = activity.adapter.getItemAt(position);
 		// 点击对联详情跳转执行资源
 		Intent calligraphy = new Intent(activity, CalligraphyActivity.class);
 		Bundle bundle = new Bundle();
 		ArrayList<String> couplets = new ArrayList<String>();
 		// With no horizontal text the entry is "first,second"; otherwise it is
 		// "horizontal,first,second", e.g. "H,A,B".
-		if (selectCouplet.getHorizontal() == null) {
+		if (selectCouplet.getHengpi() == null) {
 			couplets.add(new StringBuilder()
 					.append(selectCouplet.getFirstLine()).append(",")
 					.append(selectCouplet.getSecondLine()).toString());
 		} else {
 			couplets.add(new StringBuilder()
-					.append(selectCouplet.getHorizontal()).append(",")
+					.append(selectCouplet.getHengpi()).append(",")
 					.append(selectCouplet.getFirstLine()).append(",")
 					.append(selectCouplet.getSecondLine()).toString());
 		}

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import lib.ui.widget.dialog.custom.CustomDialog;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 
 class MainSuggestionClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity activity;
-	private final CustomDialog dialog;
+	private final NiftyDialogBuilder dialog;
 	private final ArrayAdapter adapter;
 
 	MainSuggestionClickListener(MainActivity activity, ArrayAdapter adapter,
-			CustomDialog dialog) {
+			NiftyDialogBuilder dialog) {
 		this.activity = activity;
 		this.adapter = adapter;
 		this.dialog = dialog;

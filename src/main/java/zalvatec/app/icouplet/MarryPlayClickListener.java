@@ -29,7 +29,7 @@ class MarryPlayClickListener implements View.OnClickListener {
 		// Nothing happens while couplets is null.
 		if (activity.couplets != null) {
 			// The title must be a key of couplets. Spinner entries come from its keySet.
-			List<Couplet> list = activity.couplets.get(title);
+			List<Couplet> list = (List<Couplet>) activity.couplets.get(title);
 			for(Couplet couplet: list) {
 				// Same format as the single item: hengpi,first,second or first,second.
 				if (couplet.getHengpi() == null) {

@@ -14,7 +14,7 @@ class NextClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		activity.menuDrawer.n();
+		activity.menuDrawer.toggleMenu();
 	}
 
 

@@ -10,8 +10,8 @@ import java.util.List;
 import zalvatec.app.icouplet.model.Couplet;
 
 /**
- * Passes the current topic's couplets to CalligraphyActivity. Each is "upper,lower", or
- * "title,upper,lower" when it has a title.
+ * Passes the current topic's couplets to CalligraphyActivity. Each is "first,second", or
+ * "hengpi,first,second" when it has a hengpi.
  */
 class OpenCalligraphyListener implements View.OnClickListener
 {
@@ -44,13 +44,13 @@ class OpenCalligraphyListener implements View.OnClickListener
 			// the part count, and that couplet is dropped there.
 			for (Couplet i : backgrounds) 
 			{
-				if (i.getTitle() == null) 
+				if (i.getHengpi() == null) 
 				{
-					assets.add(i.getUpper() + "," + i.getLower());
+					assets.add(i.getFirstLine() + "," + i.getSecondLine());
 				}
 				else
 				{
-					assets.add(i.getTitle() + "," + i.getUpper() + "," + i.getLower());
+					assets.add(i.getHengpi() + "," + i.getFirstLine() + "," + i.getSecondLine());
 				}
 			}
 			

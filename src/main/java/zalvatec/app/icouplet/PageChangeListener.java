@@ -1,12 +1,12 @@
 package zalvatec.app.icouplet;
 
-import android.support.v4.view.bk;
+import android.support.v4.view.ViewPager;
 
 /**
- * Keeps CalligraphyActivity's currentPage and arrows in step with the pager. Only a(int page)
+ * Keeps CalligraphyActivity's currentPage and arrows in step with the pager. Only onPageSelected(int page)
  * acts, and the other overrides ignore their calls.
  */
-class PageChangeListener implements bk
+class PageChangeListener implements ViewPager.OnPageChangeListener
 {
 	final CalligraphyActivity activity;
 	
@@ -16,19 +16,19 @@ class PageChangeListener implements bk
 	}
 	
 	@Override
-	public void b(int arg0)
+	public void onPageScrollStateChanged(int arg0)
 	{
 		
 	}
 	
 	@Override
-	public void a(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int arg0, float arg1, int arg2)
 	{
 		
 	}
 	
 	@Override
-	public void a(int page)
+	public void onPageSelected(int page)
 	{
 		activity.currentPage = page;
 		activity.updateArrows(page);
