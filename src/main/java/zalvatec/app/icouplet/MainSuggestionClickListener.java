@@ -21,12 +21,13 @@ class MainSuggestionClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The picked topic becomes otherButton's label and currentTopic. dialogOpen is set before
-		// the dialog closes because MainDismissListener checks it.
+		// The picked topic becomes otherButton's label and currentTopic, and the list shows it.
+		// dialogOpen is set before the dialog closes because MainDismissListener checks it.
 		String string = (String) adapter.getItem(position);
 		activity.dialogOpen = true;
 		activity.otherButton.setText(string);
 		activity.currentTopic = string;
+		activity.refreshList();
 		activity.showAds();
 		dialog.cancel();
 	}
