@@ -189,8 +189,8 @@ public class CalligraphyActivity extends Activity
 		adapter = new CalligraphyPagerAdapter(this, this);
 		viewPager.setAdapter(adapter);
 		typeface = Typeface.createFromAsset(getAssets(), "tc_qigong.TTF");
-		// The intent must carry "couplets". Each entry splits on commas into 2 parts (upper,
-		// lower) or 3 (with a title).
+		// The intent must carry "couplets". Each entry splits on commas into 2 parts (first,
+		// second) or 3 (hengpi, first, second).
 		List<String> coups = getIntent().getStringArrayListExtra("couplets");
 		
 		for (String s : coups)
@@ -204,7 +204,7 @@ public class CalligraphyActivity extends Activity
 			}
 			else if (text.length == 3) 
 			{
-				adapter.addPages(new Couplet(text[2], text[0], text[1]));
+				adapter.addPages(new Couplet(text[0], text[1], text[2]));
 			}
 		}
 		
