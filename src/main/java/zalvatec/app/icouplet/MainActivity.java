@@ -186,7 +186,8 @@ public class MainActivity extends Activity
 	}
 	
 	/**
-	 * Replaces the shown list with currentTopic's couplets. The topic must already be in couplets.
+	 * Replaces the shown list with currentTopic's couplets. The list stays empty while the topic is
+	 * not yet in couplets.
 	 */
 	protected void refreshList()
 	{
@@ -200,7 +201,6 @@ public class MainActivity extends Activity
 	public void onBackPressed()
 	{
 		confirmExit();
-		super.onBackPressed();
 	}
 	
 	@Override
@@ -211,8 +211,8 @@ public class MainActivity extends Activity
 		initAds();
 		// Created before loadCouplets starts the thread.
 		couplets = new HashMap();
-		titleView = (TextView) findViewById(R.id.title_tv_center);
 		setupMenu();
+		titleView = (TextView) findViewById(R.id.title_tv_center);
 		progressBar = (ProgressBar) findViewById(R.id.main_processbar);
 		// handler must exist before the load thread starts.
 		handler = new Handler(new MainHandlerCallback(this));

@@ -48,6 +48,7 @@ class MainListAdapter extends BaseAdapter {
 	public void addItems(List Contets) {
 		if (Contets == null) {
 			System.out.println("set data is null----->");
+			return;
 		}
 		this.items.addAll(Contets);
 	}

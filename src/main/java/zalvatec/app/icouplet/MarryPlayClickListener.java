@@ -28,8 +28,12 @@ class MarryPlayClickListener implements View.OnClickListener {
 		ArrayList<String> couplets = new ArrayList<String>();
 		// Nothing happens while couplets is null.
 		if (activity.couplets != null) {
-			// The title must be a key of couplets. Spinner entries come from its keySet.
+			// Spinner entries come from the keySet of couplets.
 			List<Couplet> list = (List<Couplet>) activity.couplets.get(title);
+			// nothing is selected until loading has finished
+			if (list == null) {
+				return;
+			}
 			for(Couplet couplet: list) {
 				// Same format as the single item: hengpi,first,second or first,second.
 				if (couplet.getHengpi() == null) {

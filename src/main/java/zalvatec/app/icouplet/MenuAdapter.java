@@ -47,7 +47,7 @@ public class MenuAdapter extends BaseAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		return 1;
+		return 2;
 	}
 
 	@Override

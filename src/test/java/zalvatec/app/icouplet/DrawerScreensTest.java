@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,10 @@ public class DrawerScreensTest {
 
 	@Test
 	public void weddingCoupletsByGroup() throws Exception {
+		// Play before the groups have loaded does nothing: only visible() would run the load message.
+		MarryCoupletActivity loading = Robolectric.buildActivity(MarryCoupletActivity.class).create().get();
+		loading.typeSwitchButton.performClick();
+		assertNull(shadowOf(loading).getNextStartedActivity());
 		final MarryCoupletActivity activity = (MarryCoupletActivity) open(4);
 		await(() -> activity.adapter.getCount() > 0);
 		assertEquals(3, activity.spinnerAdapter.getCount());

@@ -14,9 +14,11 @@ import static zalvatec.app.icouplet.Screens.text;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,7 +118,7 @@ public class MainActivityTest {
 	@Test
 	public void exitDialogCancelsOrFinishes() throws Exception {
 		MainActivity activity = main();
-		activity.btnLeft.performClick();
+		activity.onBackPressed();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("你确定要退出吗", text(dialog.getWindow().getDecorView(), R.id.alertTitle));
@@ -140,12 +142,27 @@ public class MainActivityTest {
 		TextView entry = (TextView) row(menu, 1);
 		assertEquals("对联知识", entry.getText().toString());
 		assertNotNull(entry.getCompoundDrawables()[0]);
+		// Scrolled-in entry rows never reuse the spacer row's view.
+		layOut(menu);
+		menu.setSelection(3);
+		layOut(menu);
+		menu.setSelection(5);
+		layOut(menu);
+		for (int i = 0; i < menu.getChildCount(); i++) {
+			assertEquals(Color.WHITE, ((TextView) menu.getChildAt(i)).getCurrentTextColor());
+		}
 		Class<?>[] screens = { CoupletActivity.class, FamousActivity.class, HengPiActivity.class,
 				MarryCoupletActivity.class };
 		for (int i = 0; i < screens.length; i++) {
 			menu.performItemClick(null, i + 1, i + 1);
 			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	/** Lays the list out two rows high, so that scrolling reuses rows. */
+	private static void layOut(View list) {
+		list.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(60, MeasureSpec.EXACTLY));
+		list.layout(0, 0, 320, 60);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package zalvatec.app.icouplet.reader;
 
 import android.content.Context;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +25,7 @@ public class CoupletMapReader {
 	public Map readGroups() {
 		Map couplets = new HashMap();
 		List couplet = null;
-		try {
+		try (BufferedReader reader = lineReader.reader) {
 			while (lineReader.advance()) {
 				String line = lineReader.getCurrentLine();
 				// 是否为标题

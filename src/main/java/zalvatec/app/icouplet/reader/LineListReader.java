@@ -2,6 +2,7 @@ package zalvatec.app.icouplet.reader;
 
 import android.content.Context;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class LineListReader {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public List readAll() {
 		List lines = new ArrayList();
-		try {
+		try (BufferedReader reader = lineReader.reader) {
 			while (lineReader.advance())
 				lines.add(lineReader.getCurrentLine());
 		} catch (IOException e) {
