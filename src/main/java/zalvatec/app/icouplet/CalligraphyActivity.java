@@ -1,9 +1,9 @@
 package zalvatec.app.icouplet;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
@@ -149,8 +149,7 @@ public class CalligraphyActivity extends Activity
 	{
 		View popupView = getLayoutInflater().inflate(R.layout.popup, null);
 		popup = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		Drawable dw = new ColorDrawable(0x00000000);
-		popup.setBackgroundDrawable(dw);
+		popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		popup.setOutsideTouchable(true);
 		popup.setFocusable(true);
 		popup.setAnimationStyle(android.R.style.Animation_Translucent);

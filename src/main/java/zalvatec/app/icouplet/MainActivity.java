@@ -83,9 +83,9 @@ public class MainActivity extends Activity
 	final void confirmExit()
 	{
 		NiftyDialogBuilder cd = NiftyDialogBuilder.getInstance(this);
-		cd.withTitle((CharSequence) "你确定要退出吗").withTitleColor("#FFFFFF")
-		.withDividerColor("#11000000").withMessage((CharSequence) null).withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").setCustomView(R.layout.custom_view, this).withIcon(this.getResources().getDrawable(R.drawable.logo)).isCancelableOnTouchOutside(true).withDuration(700)
-		.withEffect(Effectstype.Newspager).withButton1Text((CharSequence) "确定").withButton2Text((CharSequence) "取消").setButton1Click(new ExitClickListener(this)).setButton2Click(new DismissClickListener(this, cd)).show();
+		cd.withTitle("你确定要退出吗").withTitleColor("#FFFFFF")
+		.withDividerColor("#11000000").withMessage(null).withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").setCustomView(R.layout.custom_view, this).withIcon(this.getResources().getDrawable(R.drawable.logo)).isCancelableOnTouchOutside(true).withDuration(700)
+		.withEffect(Effectstype.Newspager).withButton1Text("确定").withButton2Text("取消").setButton1Click(new ExitClickListener(this)).setButton2Click(new DismissClickListener(this, cd)).show();
 	}
 
 	final void showToast(String text)
@@ -128,8 +128,8 @@ public class MainActivity extends Activity
 		dialogOpen = false;
 		View contentView = getLayoutInflater().inflate(R.layout.dialog, null);
 		final NiftyDialogBuilder cd = NiftyDialogBuilder.getInstance(this);
-		cd.withTitle((CharSequence) "请选择一个主题").withTitleColor("#FFFFFF")
-		.withDividerColor("#11000000").withMessage((CharSequence) "This is a modal Dialog.").withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").isCancelableOnTouchOutside(true).withDuration(700)
+		cd.withTitle("请选择一个主题").withTitleColor("#FFFFFF")
+		.withDividerColor("#11000000").withMessage("This is a modal Dialog.").withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").isCancelableOnTouchOutside(true).withDuration(700)
 		.withEffect(Effectstype.Fall).setCustomView(contentView, this).show();
 		Display d = this.getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams params = cd.getWindow().getAttributes();
@@ -149,7 +149,7 @@ public class MainActivity extends Activity
 			{
 				continue;
 			}
-			adapter.add((String) o);
+			adapter.add(topic);
 		}
 		
 		list.setAdapter(adapter);

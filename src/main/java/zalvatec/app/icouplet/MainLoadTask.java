@@ -1,6 +1,5 @@
 package zalvatec.app.icouplet;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,7 +30,7 @@ class MainLoadTask implements Runnable {
 		if (reader != null) {
 			Map couplets = reader.readGroups();
 			for (String key : (Set<String>) couplets.keySet()) {
-				activity.couplets.put(key, (List) couplets.get(key));
+				activity.couplets.put(key, couplets.get(key));
 			}
 			// Posts 1 after copying, or -1 when the reader could not be created.
 			activity.handler.sendEmptyMessage(1);
