@@ -57,7 +57,7 @@ public class HengPiActivity extends Activity
 		
 		titleView = (TextView) findViewById(R.id.title_tv_center);
 		// handler must exist before the load thread starts.
-		handler = new Handler(new HengPiHandler(this));
+		handler = new Handler(new HengPiHandlerCallback(this));
 		// Loading starts before adapter is set. Callbacks on handler run on the main thread, so
 		// they cannot run before onCreate returns.
 		loadCouplets("couplet_spring_hengpi");

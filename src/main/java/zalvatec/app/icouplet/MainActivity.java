@@ -116,7 +116,7 @@ public class MainActivity extends Activity
 		otherButton = (Button) findViewById(R.id.main_other);
 		topicSheepButton.setOnClickListener(new SpecialThemeClickListener(this));
 		commonButton.setOnClickListener(new CommonThemeClickListener(this));
-		otherButton.setOnClickListener(new MainClickListener(this));
+		otherButton.setOnClickListener(new OtherThemeClickListener(this));
 	}
 
 	/**
@@ -229,8 +229,8 @@ public class MainActivity extends Activity
 		typeSwitchButton.setOnClickListener(new OpenCalligraphyListener(this));
 		btnLeft = (ImageView) findViewById(R.id.title_btn_left);
 		btnRight = (ImageView) findViewById(R.id.title_btn_right);
-		btnRight.setOnClickListener(new NextClickListener(this));
-		btnLeft.setOnClickListener(new RefreshClickListener(this));
+		btnRight.setOnClickListener(new MenuToggleClickListener(this));
+		btnLeft.setOnClickListener(new ConfirmExitClickListener(this));
 		setupTopicButtons();
 		// Silent check at startup. The menu entry passes true.
 		checkUpdate(false);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each click to the activity's menuDrawer; the clicked view is ignored.
  */
-class NextClickListener implements View.OnClickListener {
+class MenuToggleClickListener implements View.OnClickListener {
 	final MainActivity activity;
 	
-	NextClickListener(MainActivity activity) {
+	MenuToggleClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

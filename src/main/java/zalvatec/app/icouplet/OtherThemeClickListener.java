@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click on the attached view opens the topic selection dialog.
  */
-class MainClickListener implements View.OnClickListener {
+class OtherThemeClickListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	MainClickListener(MainActivity activity) {
+	OtherThemeClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click calls confirmExit on the activity; the clicked view is ignored.
  */
-class RefreshClickListener implements View.OnClickListener {
+class ConfirmExitClickListener implements View.OnClickListener {
 	final MainActivity activity;
 	
-	RefreshClickListener(MainActivity activity) {
+	ConfirmExitClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class HengPiHandler implements Handler.Callback {
+class HengPiHandlerCallback implements Handler.Callback {
 	final HengPiActivity activity;
 
-	HengPiHandler(HengPiActivity activity) {
+	HengPiHandlerCallback(HengPiActivity activity) {
 		this.activity = activity;
 	}
 
