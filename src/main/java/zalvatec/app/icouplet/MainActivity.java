@@ -52,7 +52,7 @@ public class MainActivity extends Activity
 	 * Shown first. refreshList and OpenCalligraphyListener look this key up in couplets.
 	 */
 	String currentTopic = "羊年专题";
-	boolean dialogOpen = false;
+	boolean topicPicked = false;
 	MenuAdapter menuAdapter;
 	MainListAdapter adapter;
 	MenuDrawer menuDrawer;
@@ -82,10 +82,10 @@ public class MainActivity extends Activity
 	
 	final void confirmExit()
 	{
-		NiftyDialogBuilder cd = NiftyDialogBuilder.getInstance(this);
-		cd.withTitle("你确定要退出吗").withTitleColor("#FFFFFF")
+		NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(this);
+		dialog.withTitle("你确定要退出吗").withTitleColor("#FFFFFF")
 		.withDividerColor("#11000000").withMessage(null).withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").setCustomView(R.layout.custom_view, this).withIcon(this.getResources().getDrawable(R.drawable.logo)).isCancelableOnTouchOutside(true).withDuration(700)
-		.withEffect(Effectstype.Newspager).withButton1Text("确定").withButton2Text("取消").setButton1Click(new ExitClickListener(this)).setButton2Click(new DismissClickListener(this, cd)).show();
+		.withEffect(Effectstype.Newspager).withButton1Text("确定").withButton2Text("取消").setButton1Click(new ExitClickListener(this)).setButton2Click(new DismissClickListener(this, dialog)).show();
 	}
 
 	final void showToast(String text)
@@ -125,19 +125,19 @@ public class MainActivity extends Activity
 	 */
 	final void showTopicDialog()
 	{
-		dialogOpen = false;
+		topicPicked = false;
 		View contentView = getLayoutInflater().inflate(R.layout.dialog, null);
-		final NiftyDialogBuilder cd = NiftyDialogBuilder.getInstance(this);
-		cd.withTitle("请选择一个主题").withTitleColor("#FFFFFF")
+		final NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(this);
+		dialog.withTitle("请选择一个主题").withTitleColor("#FFFFFF")
 		.withDividerColor("#11000000").withMessage("This is a modal Dialog.").withMessageColor("#FFFFFFFF").withDialogColor("#FFE74C3C").isCancelableOnTouchOutside(true).withDuration(700)
 		.withEffect(Effectstype.Fall).setCustomView(contentView, this).show();
-		Display d = this.getWindowManager().getDefaultDisplay();
-		WindowManager.LayoutParams params = cd.getWindow().getAttributes();
+		Display display = this.getWindowManager().getDefaultDisplay();
+		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
 		// The dialog is 80% of the display wide and 75% high. For example, 1080x1920 gives
 		// 864x1440.
-		params.width = (int) (d.getWidth() * 0.8);
-		params.height = (int) (d.getHeight() * 0.75);
-		cd.getWindow().setAttributes(params);
+		params.width = (int) (display.getWidth() * 0.8);
+		params.height = (int) (display.getHeight() * 0.75);
+		dialog.getWindow().setAttributes(params);
 		ListView list = (ListView) contentView.findViewById(R.id.dialog_list);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.dialog_list_item, R.id.title_tv_dialoglist_item);
 
@@ -153,8 +153,8 @@ public class MainActivity extends Activity
 		}
 		
 		list.setAdapter(adapter);
-		list.setOnItemClickListener(new MainSuggestionClickListener(this, adapter, cd));
-		cd.setOnDismissListener(new MainDismissListener(this));
+		list.setOnItemClickListener(new MainSuggestionClickListener(this, adapter, dialog));
+		dialog.setOnDismissListener(new MainDismissListener(this));
 	}
 	
 	/**

@@ -13,7 +13,7 @@ class MainDismissListener implements DialogInterface.OnDismissListener {
 	public void onDismiss(DialogInterface dialog) {
 		// Selection moves to otherButton, and the other two buttons are cleared, only after a
 		// suggestion was picked.
-		if (activity.dialogOpen) {
+		if (activity.topicPicked) {
 			activity.topicSheepButton.setSelected(false);
 			activity.commonButton.setSelected(false);
 			activity.otherButton.setSelected(true);

@@ -22,11 +22,11 @@ class MainSuggestionClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The picked topic becomes otherButton's label and currentTopic, and the list shows it.
-		// dialogOpen is set before the dialog closes because MainDismissListener checks it.
-		String string = (String) adapter.getItem(position);
-		activity.dialogOpen = true;
-		activity.otherButton.setText(string);
-		activity.currentTopic = string;
+		// topicPicked is set before the dialog closes because MainDismissListener checks it.
+		String topic = (String) adapter.getItem(position);
+		activity.topicPicked = true;
+		activity.otherButton.setText(topic);
+		activity.currentTopic = topic;
 		activity.refreshList();
 		activity.showAds();
 		dialog.cancel();

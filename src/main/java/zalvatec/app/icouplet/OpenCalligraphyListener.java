@@ -28,34 +28,34 @@ class OpenCalligraphyListener implements View.OnClickListener
 		String topic = activity.currentTopic;
 		Intent intent = new Intent(activity, CalligraphyActivity.class);
 		Bundle bundle = new Bundle();
-		ArrayList<String> assets = new ArrayList<String>();
+		ArrayList<String> couplets = new ArrayList<String>();
 		
 		// When couplets is null, the click does nothing.
 		if (activity.couplets != null)
 		{
-			List<Couplet> backgrounds = (List<Couplet>) activity.couplets.get(topic);
+			List<Couplet> topicCouplets = (List<Couplet>) activity.couplets.get(topic);
 			// the topic is missing until loading has finished
-			if (backgrounds == null)
+			if (topicCouplets == null)
 			{
 				return;
 			}
 			
 			// CalligraphyActivity splits these strings on commas. A comma inside a text changes
 			// the part count, and that couplet is dropped there.
-			for (Couplet i : backgrounds) 
+			for (Couplet couplet : topicCouplets) 
 			{
-				if (i.getHengpi() == null) 
+				if (couplet.getHengpi() == null) 
 				{
-					assets.add(i.getFirstLine() + "," + i.getSecondLine());
+					couplets.add(couplet.getFirstLine() + "," + couplet.getSecondLine());
 				}
 				else
 				{
-					assets.add(i.getHengpi() + "," + i.getFirstLine() + "," + i.getSecondLine());
+					couplets.add(couplet.getHengpi() + "," + couplet.getFirstLine() + "," + couplet.getSecondLine());
 				}
 			}
 			
 			bundle.putString("title", topic);
-			bundle.putStringArrayList("couplets", assets);
+			bundle.putStringArrayList("couplets", couplets);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 		}

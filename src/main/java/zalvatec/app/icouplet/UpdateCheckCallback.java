@@ -25,14 +25,14 @@ class UpdateCheckCallback implements CheckAppUpdateCallBack {
 		if (appUpdateInfo != null && appUpdateInfo.getUrl() != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			// Upgrade is on the negative button and postpone on the positive one.
-			AlertDialog ad = builder.setTitle("发现新版本")
+			AlertDialog dialog = builder.setTitle("发现新版本")
 					.setMessage(appUpdateInfo.getUpdateTips())//设置内容
 					.setNegativeButton("马上升级",
 							new UpdateDownloadListener(this, appUpdateInfo))
 					.setPositiveButton("下次再说", new UpdateLaterListener(this))
 					.create();// 创建
 			// 显示对话框
-			ad.show();
+			dialog.show();
 		} else if (showLatestToast) {
 			Toast.makeText(activity, "当前版本已经是最新版", Toast.LENGTH_SHORT).show();
 		}
