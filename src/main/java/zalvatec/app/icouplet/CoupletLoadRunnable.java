@@ -5,23 +5,23 @@ import java.util.List;
 import zalvatec.app.icouplet.reader.LineListReader;
 
 /**
- * Reads lines from url on a worker thread, appends them to content, then signals handler.
+ * Reads lines from assetName on a worker thread, appends them to content, then signals handler.
  */
 class CoupletLoadRunnable implements Runnable {
 
 	final CoupletActivity activity;
-	private final String url;
+	private final String assetName;
 
-	CoupletLoadRunnable(CoupletActivity activity, String url) {
+	CoupletLoadRunnable(CoupletActivity activity, String assetName) {
 		this.activity = activity;
-		this.url = url;
+		this.assetName = assetName;
 	}
 
 	@Override
 	public void run() {
 		LineListReader reader = null;
 		try {
-			reader = new LineListReader(activity, url);
+			reader = new LineListReader(activity, assetName);
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 		}

@@ -29,13 +29,13 @@ class FamousLoadTask implements Runnable {
 
 		if (reader != null) {
 			for (String line : (List<String>) reader.readAll()) {
-				String[] secondLines = line.split(",");
+				String[] fields = line.split(",");
 				// Lines that do not split into exactly two fields are logged and skipped.
-				if (secondLines.length != 2) {
+				if (fields.length != 2) {
 					System.out.println("error couplet:" + line);
 				} else {
-					activity.couplets.add(new Couplet(null, secondLines[0],
-							secondLines[1]));
+					activity.couplets.add(new Couplet(null, fields[0],
+							fields[1]));
 				}
 			}
 

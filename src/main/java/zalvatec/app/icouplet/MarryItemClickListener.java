@@ -21,7 +21,7 @@ class MarryItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int position,
+	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		Couplet couplet = activity.adapter.getItemAt(position);
 		Intent intent = new Intent(activity, CalligraphyActivity.class);

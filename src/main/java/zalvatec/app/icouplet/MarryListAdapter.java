@@ -46,11 +46,11 @@ class MarryListAdapter extends BaseAdapter {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void addItems(List Contets) {
-		if (Contets == null) {
+	public void addItems(List data) {
+		if (data == null) {
 			System.out.println("set data is null----->");
 		}
-		this.items.addAll(Contets);
+		this.items.addAll(data);
 	}
 
 	@Override
@@ -70,20 +70,20 @@ class MarryListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Only new rows inflate and look up views. Recycled rows reuse the holder kept in their
 		// tag.
-		if (view == null) {
-			view = LayoutInflater.from(context).inflate(R.layout.list_item,
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.list_item,
 					null);
 
 			holder = new MarryListItemHolder(this);
-			holder.numText = (TextView) view.findViewById(R.id.list_item_num);
-			holder.coup1Text = (TextView) view
+			holder.numText = (TextView) convertView.findViewById(R.id.list_item_num);
+			holder.coup1Text = (TextView) convertView
 					.findViewById(R.id.list_item_coup1);
-			holder.coup2Text = (TextView) view
+			holder.coup2Text = (TextView) convertView
 					.findViewById(R.id.list_item_coup2);
-			holder.hengpiText = (TextView) view
+			holder.hengpiText = (TextView) convertView
 					.findViewById(R.id.list_item_hengpi);
 
 			// The typeface is set once per inflated row because recycled rows keep it. The number
@@ -92,14 +92,14 @@ class MarryListAdapter extends BaseAdapter {
 			holder.coup2Text.setTypeface(activity.typeface);
 			holder.hengpiText.setTypeface(activity.typeface);
 
-			view.setTag(holder);
+			convertView.setTag(holder);
 		} else {
-			holder = (MarryListItemHolder) view.getTag();
+			holder = (MarryListItemHolder) convertView.getTag();
 		}
 
-		Couplet couplet = getItemAt(i);
+		Couplet couplet = getItemAt(position);
 		// Position 0 displays as "1".
-		holder.numText.setText(String.valueOf(i + 1));
+		holder.numText.setText(String.valueOf(position + 1));
 		holder.coup1Text.setText(couplet.getFirstLine());
 		holder.coup2Text.setText(couplet.getSecondLine());
 		// Visibility is set both ways because a recycled row may carry the other state.
@@ -110,7 +110,7 @@ class MarryListAdapter extends BaseAdapter {
 			holder.hengpiText.setVisibility(View.GONE);
 		}
 
-		return view;
+		return convertView;
 	}
 
 }

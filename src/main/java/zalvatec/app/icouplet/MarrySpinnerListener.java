@@ -14,7 +14,7 @@ class MarrySpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> adapterview, View view,
+	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
 		activity.currentTopic = (String) activity.spinnerAdapter
 				.getItem(position);
@@ -22,7 +22,7 @@ class MarrySpinnerListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> adapterview) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 }

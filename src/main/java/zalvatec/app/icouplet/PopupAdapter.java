@@ -57,26 +57,26 @@ class PopupAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Only new rows inflate popup_item. Recycled rows reuse the holder in their tag.
-		if (view == null) {
-			view = LayoutInflater.from(context).inflate(R.layout.popup_item,
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.popup_item,
 					null);
 
 			holder = new PopupViewHolder(this);
-			holder.textView = (TextView) view.findViewById(R.id.popup_item_tv);
-			holder.imageView = (ImageView) view
+			holder.textView = (TextView) convertView.findViewById(R.id.popup_item_tv);
+			holder.imageView = (ImageView) convertView
 					.findViewById(R.id.popup_item_img);
 
-			view.setTag(holder);
+			convertView.setTag(holder);
 		} else {
-			holder = (PopupViewHolder) view.getTag();
+			holder = (PopupViewHolder) convertView.getTag();
 		}
 
-		PopupItem item = getItemAt(i);
+		PopupItem item = getItemAt(position);
 		holder.textView.setText(item.text);
 		holder.imageView.setImageResource(item.imageResId);
 
-		return view;
+		return convertView;
 	}
 }

@@ -24,25 +24,25 @@ public class CoupletMapReader {
 	 */
 	public Map readGroups() {
 		Map couplets = new HashMap();
-		List couplet = null;
+		List group = null;
 		try (BufferedReader reader = lineReader.reader) {
 			while (lineReader.advance()) {
 				String line = lineReader.getCurrentLine();
 				// 是否为标题
 				if (line.trim().startsWith(">>")) {
-					couplet = new ArrayList<Couplet>();
-					couplets.put(line.replaceAll(">>", ""), couplet);
+					group = new ArrayList<Couplet>();
+					couplets.put(line.replaceAll(">>", ""), group);
 					continue;
 				}
 				// Two fields give first,second. Three give first,second,horizontal, e.g. "A,B,H".
 				// Any other count is logged and skipped.
-				String[] secondLines = line.split(",");
-				if (secondLines.length == 2) {
-					couplet.add(new Couplet(null, secondLines[0],
-							secondLines[1]));
-				} else if (secondLines.length == 3) {
-					couplet.add(new Couplet(secondLines[2],
-							secondLines[0], secondLines[1]));
+				String[] fields = line.split(",");
+				if (fields.length == 2) {
+					group.add(new Couplet(null, fields[0],
+							fields[1]));
+				} else if (fields.length == 3) {
+					group.add(new Couplet(fields[2],
+							fields[0], fields[1]));
 				} else {
 					System.out.println("error line:" + line);
 				}
