@@ -153,7 +153,7 @@ public class MainActivity extends Activity
 		}
 		
 		list.setAdapter(adapter);
-		list.setOnItemClickListener(new MainSuggestionClickListener(this, adapter, dialog));
+		list.setOnItemClickListener(new MainTopicClickListener(this, adapter, dialog));
 		dialog.setOnDismissListener(new MainDismissListener(this));
 	}
 	

@@ -12,7 +12,7 @@ class MainDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		// Selection moves to otherButton, and the other two buttons are cleared, only after a
-		// suggestion was picked.
+		// topic was picked.
 		if (activity.topicPicked) {
 			activity.topicSheepButton.setSelected(false);
 			activity.commonButton.setSelected(false);

@@ -6,12 +6,12 @@ import android.widget.ArrayAdapter;
 
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 
-class MainSuggestionClickListener implements AdapterView.OnItemClickListener {
+class MainTopicClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity activity;
 	private final NiftyDialogBuilder dialog;
 	private final ArrayAdapter adapter;
 
-	MainSuggestionClickListener(MainActivity activity, ArrayAdapter adapter,
+	MainTopicClickListener(MainActivity activity, ArrayAdapter adapter,
 			NiftyDialogBuilder dialog) {
 		this.activity = activity;
 		this.adapter = adapter;
